@@ -40,7 +40,7 @@ public class AngelaActivity extends AppCompatActivity {
 	
 	/**
 	 * One Intent is shared by every click handler. Any action, class or data set by one click is
-	 * still on it when another handler starts it.
+	 * still on it when another handler starts it, so the link handlers clear the class first.
 	 */
 	private Intent v = new Intent();
 	private LinearLayout linear1;
@@ -155,6 +155,7 @@ public class AngelaActivity extends AppCompatActivity {
 				// Starting this needs an activity that handles ACTION_VIEW for an https URI. If
 				// none exists, startActivity throws ActivityNotFoundException.
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/kLXxadg"));
 				startActivity(v);
 			}
@@ -164,6 +165,7 @@ public class AngelaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/sylB"));
 				startActivity(v);
 			}
@@ -173,6 +175,7 @@ public class AngelaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/PVlRUb"));
 				startActivity(v);
 			}

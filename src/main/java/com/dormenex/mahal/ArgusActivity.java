@@ -40,7 +40,7 @@ public class ArgusActivity extends AppCompatActivity {
 	
 	/**
 	 * A single Intent serves every click handler. Whatever one click sets on it stays set for the
-	 * next handler that starts it.
+	 * next handler that starts it, so the link handlers clear the class first.
 	 */
 	private Intent v = new Intent();
 	private LinearLayout linear1;
@@ -131,6 +131,7 @@ public class ArgusActivity extends AppCompatActivity {
 				// This needs an installed activity that can view an https URI, otherwise
 				// startActivity throws ActivityNotFoundException.
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/R4hcwUuU"));
 				startActivity(v);
 			}
@@ -140,6 +141,7 @@ public class ArgusActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/jxhQ"));
 				startActivity(v);
 			}

@@ -66,7 +66,7 @@ public class AuroraActivity extends AppCompatActivity {
 	
 	/**
 	 * One intent is shared by all three click handlers, so anything one handler sets stays on it
-	 * for the next click.
+	 * for the next click. The link handlers clear the class first.
 	 */
 	private Intent navIntent = new Intent();
 	private String fontName = "";
@@ -126,6 +126,7 @@ public class AuroraActivity extends AppCompatActivity {
 			
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/sMQZGYY"));
 				startActivity(navIntent);
 			}
@@ -135,6 +136,7 @@ public class AuroraActivity extends AppCompatActivity {
 			
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/EgE8"));
 				startActivity(navIntent);
 			}

@@ -67,7 +67,7 @@ public class BalmondActivity extends AppCompatActivity {
 	
 	/**
 	 * Every click handler changes this same intent, so values set by one handler remain when
-	 * another fires.
+	 * another fires. The link handlers clear the class first.
 	 */
 	private Intent navIntent = new Intent();
 	private String fontName = "";
@@ -128,6 +128,7 @@ public class BalmondActivity extends AppCompatActivity {
 			
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/NVV"));
 				startActivity(navIntent);
 			}
@@ -137,6 +138,7 @@ public class BalmondActivity extends AppCompatActivity {
 			
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/4Pnb"));
 				startActivity(navIntent);
 			}

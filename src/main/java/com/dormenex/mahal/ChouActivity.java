@@ -105,8 +105,8 @@ public class ChouActivity extends AppCompatActivity {
 	private String typeace = "";
 	private double number = 0;
 	/**
-	 * One intent object serves every click handler below. Each handler sets only the action plus
-	 * either data or a target class, so whatever an earlier click set stays on the intent.
+	 * One intent object serves every click handler below. Whatever an earlier click set stays on
+	 * the intent, so the link handlers clear the target class before setting their data.
 	 */
 	private Intent navIntent = new Intent();
 	
@@ -201,6 +201,7 @@ public class ChouActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/TXNDUVM8"));
 				startActivity(navIntent);
 			}
@@ -210,6 +211,7 @@ public class ChouActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/SXVj5Z"));
 				startActivity(navIntent);
 			}
@@ -219,6 +221,7 @@ public class ChouActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/Q0NK"));
 				startActivity(navIntent);
 			}
@@ -228,6 +231,7 @@ public class ChouActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/pGln0I"));
 				startActivity(navIntent);
 			}
@@ -237,6 +241,7 @@ public class ChouActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/UBf"));
 				startActivity(navIntent);
 			}

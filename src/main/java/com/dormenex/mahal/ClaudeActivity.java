@@ -68,8 +68,8 @@ public class ClaudeActivity extends AppCompatActivity {
 	private String fontName = "";
 	private String typeace = "";
 	/**
-	 * One intent object serves every click handler. Each handler sets only the action plus data or
-	 * class, so whatever an earlier click set stays on the intent.
+	 * One intent object serves every click handler. Whatever an earlier click set stays on the
+	 * intent, so the link handlers clear the target class before setting their data.
 	 */
 	private Intent navIntent = new Intent();
 	
@@ -128,6 +128,7 @@ public class ClaudeActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/NkVg2z6"));
 				startActivity(navIntent);
 			}
@@ -137,6 +138,7 @@ public class ClaudeActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				navIntent.setData(Uri.parse("https://rshrt.com/yiHpU"));
 				startActivity(navIntent);
 			}

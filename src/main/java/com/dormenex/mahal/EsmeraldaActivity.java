@@ -126,6 +126,7 @@ public class EsmeraldaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				// If no installed app can handle the link, startActivity throws
 				// ActivityNotFoundException.
 				v.setData(Uri.parse("https://rshrt.com/LWHEE"));
@@ -137,6 +138,7 @@ public class EsmeraldaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/0CJZBu"));
 				startActivity(v);
 			}

@@ -188,6 +188,7 @@ public class FannyActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				// If no installed app can handle the link, startActivity throws
 				// ActivityNotFoundException. The same holds for the handlers below.
 				v.setData(Uri.parse("https://rshrt.com/gkoSd"));
@@ -199,6 +200,7 @@ public class FannyActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/Hno"));
 				startActivity(v);
 			}
@@ -208,6 +210,7 @@ public class FannyActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/5OsyAhOT"));
 				startActivity(v);
 			}
@@ -217,6 +220,7 @@ public class FannyActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/iJT"));
 				startActivity(v);
 			}

@@ -174,6 +174,7 @@ public class GusionActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/UKlZyyl"));
 				startActivity(v);
 			}
@@ -183,6 +184,7 @@ public class GusionActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/6cwME"));
 				startActivity(v);
 			}
@@ -192,6 +194,7 @@ public class GusionActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/kbhc6q"));
 				startActivity(v);
 			}
@@ -201,6 +204,7 @@ public class GusionActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/x2ges"));
 				startActivity(v);
 			}

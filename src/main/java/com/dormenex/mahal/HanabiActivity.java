@@ -122,6 +122,7 @@ public class HanabiActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/3aKaswX"));
 				startActivity(v);
 			}
@@ -131,6 +132,7 @@ public class HanabiActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/4oC3j"));
 				startActivity(v);
 			}

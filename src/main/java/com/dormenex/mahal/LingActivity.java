@@ -39,7 +39,7 @@ public class LingActivity extends AppCompatActivity {
 	
 	/**
 	 * This one Intent is shared by every click handler. Each handler sets only some of its fields,
-	 * so anything set earlier (class, action, data) is still there on the next click.
+	 * so anything set earlier is still there on the next click; the link handlers clear the class.
 	 */
 	private Intent v = new Intent();
 	
@@ -203,6 +203,7 @@ public class LingActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/xhtGWi4"));
 				startActivity(v);
 			}
@@ -212,6 +213,7 @@ public class LingActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/WKw21NbQ"));
 				startActivity(v);
 			}
@@ -221,6 +223,7 @@ public class LingActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/WnOk"));
 				startActivity(v);
 			}
@@ -230,6 +233,7 @@ public class LingActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/XYeeh"));
 				startActivity(v);
 			}
@@ -239,6 +243,7 @@ public class LingActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				v.setAction(Intent.ACTION_VIEW);
+				v.setComponent(null);
 				v.setData(Uri.parse("https://rshrt.com/kaCc5b"));
 				startActivity(v);
 			}
