@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,8 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class HomeActivity extends AppCompatActivity {
 	
-	private ScrollView vscroll1;
-	private LinearLayout linear1;
 	private TextView aldous;
 	private TextView angela;
 	private TextView argus;
@@ -47,8 +43,6 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		vscroll1 = findViewById(R.id.vscroll1);
-		linear1 = findViewById(R.id.linear1);
 		aldous = findViewById(R.id.aldous);
 		angela = findViewById(R.id.angela);
 		argus = findViewById(R.id.argus);
