@@ -62,7 +62,7 @@ public class AboutActivity extends AppCompatActivity {
 	 * One Intent is kept for the activity and reused on every header tap instead of being built
 	 * per click.
 	 */
-	private Intent v = new Intent();
+	private Intent navIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -98,11 +98,11 @@ public class AboutActivity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
+				navIntent.setAction(Intent.ACTION_VIEW);
 				// The explicit class set here decides the target, so the VIEW action plays no part
 				// in routing.
-				v.setClass(getApplicationContext(), HomeActivity.class);
-				startActivity(v);
+				navIntent.setClass(getApplicationContext(), HomeActivity.class);
+				startActivity(navIntent);
 			}
 		});
 	}

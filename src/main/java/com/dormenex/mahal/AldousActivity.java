@@ -69,7 +69,7 @@ public class AldousActivity extends AppCompatActivity {
 	 * One Intent is shared by all three click handlers, so whatever one handler sets stays on it
 	 * for the next unless cleared.
 	 */
-	private Intent v = new Intent();
+	private Intent navIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -112,11 +112,11 @@ public class AldousActivity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
+				navIntent.setAction(Intent.ACTION_VIEW);
 				// The explicit class wins over the action. A link URI left from a download tap is
 				// still set and is delivered to HomeActivity with it.
-				v.setClass(getApplicationContext(), HomeActivity.class);
-				startActivity(v);
+				navIntent.setClass(getApplicationContext(), HomeActivity.class);
+				startActivity(navIntent);
 			}
 		});
 		
@@ -124,12 +124,12 @@ public class AldousActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// drop any target class left on the shared intent so the link opens
-				v.setComponent(null);
-				v.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setAction(Intent.ACTION_VIEW);
 				// Opens in whatever app handles https links. With no such app installed,
 				// startActivity throws ActivityNotFoundException.
-				v.setData(Uri.parse("https://rshrt.com/gVrdo"));
-				startActivity(v);
+				navIntent.setData(Uri.parse("https://rshrt.com/gVrdo"));
+				startActivity(navIntent);
 			}
 		});
 		
@@ -137,11 +137,11 @@ public class AldousActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// drop any target class left on the shared intent so the link opens
-				v.setComponent(null);
-				v.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setAction(Intent.ACTION_VIEW);
 				// Same flow as the first download button; only the link differs.
-				v.setData(Uri.parse("https://rshrt.com/TXpW"));
-				startActivity(v);
+				navIntent.setData(Uri.parse("https://rshrt.com/TXpW"));
+				startActivity(navIntent);
 			}
 		});
 	}

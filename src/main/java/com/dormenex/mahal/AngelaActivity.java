@@ -42,7 +42,7 @@ public class AngelaActivity extends AppCompatActivity {
 	 * One Intent is shared by every click handler. Any action, class or data set by one click is
 	 * still on it when another handler starts it, so the link handlers clear the class first.
 	 */
-	private Intent v = new Intent();
+	private Intent navIntent = new Intent();
 	private LinearLayout linear1;
 	private LinearLayout linear14;
 	private ScrollView vscroll1;
@@ -143,9 +143,9 @@ public class AngelaActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// This string equals Intent.ACTION_VIEW. The explicit class is what sends this
 				// click to HomeActivity.
-				v.setAction("android.intent.action.VIEW");
-				v.setClass(getApplicationContext(), HomeActivity.class);
-				startActivity(v);
+				navIntent.setAction("android.intent.action.VIEW");
+				navIntent.setClass(getApplicationContext(), HomeActivity.class);
+				startActivity(navIntent);
 			}
 		});
 
@@ -154,30 +154,30 @@ public class AngelaActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Starting this needs an activity that handles ACTION_VIEW for an https URI. If
 				// none exists, startActivity throws ActivityNotFoundException.
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/kLXxadg"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/kLXxadg"));
+				startActivity(navIntent);
 			}
 		});
 
 		d2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/sylB"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/sylB"));
+				startActivity(navIntent);
 			}
 		});
 
 		d3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/PVlRUb"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/PVlRUb"));
+				startActivity(navIntent);
 			}
 		});
 	}

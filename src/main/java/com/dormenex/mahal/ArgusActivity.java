@@ -42,7 +42,7 @@ public class ArgusActivity extends AppCompatActivity {
 	 * A single Intent serves every click handler. Whatever one click sets on it stays set for the
 	 * next handler that starts it, so the link handlers clear the class first.
 	 */
-	private Intent v = new Intent();
+	private Intent navIntent = new Intent();
 	private LinearLayout linear1;
 	private LinearLayout linear14;
 	private ScrollView vscroll1;
@@ -119,9 +119,9 @@ public class ArgusActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Same action as Intent.ACTION_VIEW. The explicit class routes this click to
 				// HomeActivity.
-				v.setAction("android.intent.action.VIEW");
-				v.setClass(getApplicationContext(), HomeActivity.class);
-				startActivity(v);
+				navIntent.setAction("android.intent.action.VIEW");
+				navIntent.setClass(getApplicationContext(), HomeActivity.class);
+				startActivity(navIntent);
 			}
 		});
 
@@ -130,20 +130,20 @@ public class ArgusActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// This needs an installed activity that can view an https URI, otherwise
 				// startActivity throws ActivityNotFoundException.
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/R4hcwUuU"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/R4hcwUuU"));
+				startActivity(navIntent);
 			}
 		});
 
 		d2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/jxhQ"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/jxhQ"));
+				startActivity(navIntent);
 			}
 		});
 	}

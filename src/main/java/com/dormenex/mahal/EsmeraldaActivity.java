@@ -67,7 +67,7 @@ public class EsmeraldaActivity extends AppCompatActivity {
 	private ImageView icon2;
 	private ImageView d2;
 	
-	private Intent v = new Intent();
+	private Intent navIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -116,31 +116,31 @@ public class EsmeraldaActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// This activity is not finished, so Back from the home screen returns here.
-				v.setAction(Intent.ACTION_VIEW);
-				v.setClass(getApplicationContext(), HomeActivity.class);
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setClass(getApplicationContext(), HomeActivity.class);
+				startActivity(navIntent);
 			}
 		});
 		
 		d1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				// If no installed app can handle the link, startActivity throws
 				// ActivityNotFoundException.
-				v.setData(Uri.parse("https://rshrt.com/LWHEE"));
-				startActivity(v);
+				navIntent.setData(Uri.parse("https://rshrt.com/LWHEE"));
+				startActivity(navIntent);
 			}
 		});
 		
 		d2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/0CJZBu"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/0CJZBu"));
+				startActivity(navIntent);
 			}
 		});
 	}

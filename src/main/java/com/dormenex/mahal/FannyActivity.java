@@ -97,7 +97,7 @@ public class FannyActivity extends AppCompatActivity {
 	private ImageView imageview25;
 	private ImageView imageview23;
 	
-	private Intent v = new Intent();
+	private Intent navIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -178,51 +178,51 @@ public class FannyActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// This activity is not finished, so Back from the home screen returns here.
-				v.setAction(Intent.ACTION_VIEW);
-				v.setClass(getApplicationContext(), HomeActivity.class);
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setClass(getApplicationContext(), HomeActivity.class);
+				startActivity(navIntent);
 			}
 		});
 		
 		d1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
 				// If no installed app can handle the link, startActivity throws
 				// ActivityNotFoundException. The same holds for the handlers below.
-				v.setData(Uri.parse("https://rshrt.com/gkoSd"));
-				startActivity(v);
+				navIntent.setData(Uri.parse("https://rshrt.com/gkoSd"));
+				startActivity(navIntent);
 			}
 		});
 		
 		d2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/Hno"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/Hno"));
+				startActivity(navIntent);
 			}
 		});
 		
 		d3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/5OsyAhOT"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/5OsyAhOT"));
+				startActivity(navIntent);
 			}
 		});
 		
 		imageview23.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/iJT"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/iJT"));
+				startActivity(navIntent);
 			}
 		});
 	}

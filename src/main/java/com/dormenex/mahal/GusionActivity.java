@@ -38,7 +38,7 @@ public class GusionActivity extends AppCompatActivity {
 	private String fontName = "";
 	private String typeace = "";
 
-	private Intent v = new Intent();
+	private Intent navIntent = new Intent();
 	private LinearLayout linear1;
 	private LinearLayout linear14;
 	private ScrollView vscroll1;
@@ -162,9 +162,9 @@ public class GusionActivity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setClass(getApplicationContext(), HomeActivity.class);
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setClass(getApplicationContext(), HomeActivity.class);
+				startActivity(navIntent);
 			}
 		});
 
@@ -173,40 +173,40 @@ public class GusionActivity extends AppCompatActivity {
 		d1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/UKlZyyl"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/UKlZyyl"));
+				startActivity(navIntent);
 			}
 		});
 
 		d2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/6cwME"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/6cwME"));
+				startActivity(navIntent);
 			}
 		});
 
 		d3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/kbhc6q"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/kbhc6q"));
+				startActivity(navIntent);
 			}
 		});
 
 		d4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setAction(Intent.ACTION_VIEW);
-				v.setComponent(null);
-				v.setData(Uri.parse("https://rshrt.com/x2ges"));
-				startActivity(v);
+				navIntent.setAction(Intent.ACTION_VIEW);
+				navIntent.setComponent(null);
+				navIntent.setData(Uri.parse("https://rshrt.com/x2ges"));
+				startActivity(navIntent);
 			}
 		});
 	}

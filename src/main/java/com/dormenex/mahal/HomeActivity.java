@@ -32,7 +32,7 @@ public class HomeActivity extends AppCompatActivity {
 	private TextView ling;
 	private TextView about;
 	
-	private Intent v = new Intent();
+	private Intent navIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -89,8 +89,8 @@ public class HomeActivity extends AppCompatActivity {
 		_entry.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.setClass(getApplicationContext(), _screen);
-				startActivity(v);
+				navIntent.setClass(getApplicationContext(), _screen);
+				startActivity(navIntent);
 			}
 		});
 	}
