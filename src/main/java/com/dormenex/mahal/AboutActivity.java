@@ -115,11 +115,11 @@ public class AboutActivity extends AppCompatActivity {
 			
 			// The translucent flag must be cleared and the bar-background flag added, or
 			// setStatusBarColor has no visible effect.
-			getWindow().clearFlags((int)(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS));
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			
-			getWindow().addFlags((int)(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS));
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			
-			getWindow().setStatusBarColor((int)(0xFF243052));
+			getWindow().setStatusBarColor(0xFF243052);
 			
 		}
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/gZUsXcC.png")).into(imageA);
@@ -127,10 +127,10 @@ public class AboutActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/OIDSJqx.jpg")).into(imageC);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/Y4GnNfS.jpg")).into(imageD);
 		// CardView radii are in raw pixels, so the corners look smaller on denser screens.
-		cardview1.setRadius((float)(10));
-		cardview4.setRadius((float)(10));
-		cardview5.setRadius((float)(10));
-		cardview6.setRadius((float)(10));
+		cardview1.setRadius(10);
+		cardview4.setRadius(10);
+		cardview5.setRadius(10);
+		cardview6.setRadius(10);
 	}
 	
 	

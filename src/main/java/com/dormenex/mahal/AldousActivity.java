@@ -156,11 +156,11 @@ public class AldousActivity extends AppCompatActivity {
 		// added, or the colour is not shown.
 		if (Build.VERSION.SDK_INT > 19) {
 			
-			getWindow().clearFlags((int)(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS));
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			
-			getWindow().addFlags((int)(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS));
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			
-			getWindow().setStatusBarColor((int)(0xFF243052));
+			getWindow().setStatusBarColor(0xFF243052);
 			
 		}
 		// Must run after setContentView so the view tree exists. Loads "fonts/bagos.ttf" and
@@ -169,8 +169,8 @@ public class AldousActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/ANAPrQk.png")).into(imageA);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/QJvZcka.png")).into(imageB);
 		// Radii are in raw pixels, not dp.
-		cardview1.setRadius((float)(10));
-		cardview2.setRadius((float)(10));
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/By3uD37.png")).into(icon1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/qluCRzw.png")).into(icon2);
 	}

@@ -163,8 +163,8 @@ public class AuroraActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/eX4OCkJ.png")).into(cardImage1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/tFfexYV.png")).into(cardImage2);
 		// The radius is in pixels, not dp, so the corners look smaller on denser screens.
-		cardview1.setRadius((float)10);
-		cardview2.setRadius((float)10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/kWoh9r3.png")).into(icon1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/6uoQqKv.png")).into(icon2);
 	}

@@ -166,8 +166,8 @@ public class BalmondActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/1Fcgwph.png")).into(cardImage1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/y8fNdCR.png")).into(cardImage2);
 		// The argument is in pixels, so the rounding does not scale with density.
-		cardview1.setRadius((float)10);
-		cardview2.setRadius((float)10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/aWT5H9G.png")).into(icon1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/3FNpqUq.png")).into(icon2);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/mktIKFH.png")).into(icon3);

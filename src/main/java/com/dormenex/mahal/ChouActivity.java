@@ -276,11 +276,11 @@ public class ChouActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/RI50NJX.png")).into(dragonboypic);
 		// CardView.setRadius takes pixels, not dp, so a radius of 10 looks smaller on denser
 		// screens.
-		cardview1.setRadius((float)10);
-		cardview2.setRadius((float)10);
-		cardview3.setRadius((float)10);
-		cardview5.setRadius((float)10);
-		cardview4.setRadius((float)10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
+		cardview3.setRadius(10);
+		cardview5.setRadius(10);
+		cardview4.setRadius(10);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/pNZUVLn.png")).into(imageview11);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/Y0T2xnr.png")).into(imageview12);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/pNZUVLn.png")).into(imageview14);

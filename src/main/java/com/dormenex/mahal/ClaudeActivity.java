@@ -166,8 +166,8 @@ public class ClaudeActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/yxMKhtu.png")).into(pictureA);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/Pg1c3nP.png")).into(pictureB);
 		// The radius is in pixels, not dp.
-		cardview1.setRadius((float)10);
-		cardview2.setRadius((float)10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/NkkL0Kf.png")).into(icon1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/Xr9M1nc.png")).into(icon2);
 	}

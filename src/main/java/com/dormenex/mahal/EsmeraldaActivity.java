@@ -170,8 +170,8 @@ public class EsmeraldaActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/Lfc2rrr.png")).into(cardImageTwo);
 		// setRadius takes pixels, not dp, so these corners look smaller on denser screens. At
 		// density 3.0, getDip(10) would give 30 px.
-		cardview1.setRadius((float)10);
-		cardview2.setRadius((float)10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/IFdM5Lu.png")).into(icon1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/jR9UFqv.png")).into(icon2);
 	}

@@ -257,10 +257,10 @@ public class FannyActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/IUFns4K.png")).into(picswordmaster);
 		// setRadius takes pixels, not dp, so all four corners look smaller on denser screens. At
 		// density 3.0, getDip(10) would give 30 px.
-		cardview1.setRadius((float)10);
-		cardview2.setRadius((float)10);
-		cardview3.setRadius((float)10);
-		cardview4.setRadius((float)10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
+		cardview3.setRadius(10);
+		cardview4.setRadius(10);
 		// Each card's icon row loads the same four pictures in the same order. The rows are
 		// imageview11 to 14, then 16, 17, 19, 20, then 21, 22, 24, 25. Change one row and the
 		// others must change with it to stay alike.

@@ -104,58 +104,58 @@ public class GusionActivity extends AppCompatActivity {
 	}
 
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear14 = (LinearLayout) findViewById(R.id.linear14);
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
-		linear16 = (LinearLayout) findViewById(R.id.linear16);
-		lanceif = (LinearLayout) findViewById(R.id.lanceif);
-		swordmaster = (LinearLayout) findViewById(R.id.swordmaster);
-		linear46 = (LinearLayout) findViewById(R.id.linear46);
-		linear52 = (LinearLayout) findViewById(R.id.linear52);
-		ifaddnewhero = (LinearLayout) findViewById(R.id.ifaddnewhero);
-		linear22 = (LinearLayout) findViewById(R.id.linear22);
-		cardview1 = (CardView) findViewById(R.id.cardview1);
-		pic_ifaddnewpic = (ImageView) findViewById(R.id.pic_ifaddnewpic);
-		linear24 = (LinearLayout) findViewById(R.id.linear24);
-		linear25 = (LinearLayout) findViewById(R.id.linear25);
-		linear26 = (LinearLayout) findViewById(R.id.linear26);
-		textview102 = (TextView) findViewById(R.id.textview102);
-		textview103 = (TextView) findViewById(R.id.textview103);
-		d1 = (ImageView) findViewById(R.id.d1);
-		linear28 = (LinearLayout) findViewById(R.id.linear28);
-		linear29 = (LinearLayout) findViewById(R.id.linear29);
-		cardview2 = (CardView) findViewById(R.id.cardview2);
-		k = (ImageView) findViewById(R.id.k);
-		linear31 = (LinearLayout) findViewById(R.id.linear31);
-		linear32 = (LinearLayout) findViewById(R.id.linear32);
-		linear33 = (LinearLayout) findViewById(R.id.linear33);
-		textview105 = (TextView) findViewById(R.id.textview105);
-		imageview11 = (ImageView) findViewById(R.id.imageview11);
-		imageview12 = (ImageView) findViewById(R.id.imageview12);
-		d2 = (ImageView) findViewById(R.id.d2);
-		linear47 = (LinearLayout) findViewById(R.id.linear47);
-		linear48 = (LinearLayout) findViewById(R.id.linear48);
-		cardview6 = (CardView) findViewById(R.id.cardview6);
-		cosmic = (ImageView) findViewById(R.id.cosmic);
-		linear49 = (LinearLayout) findViewById(R.id.linear49);
-		linear50 = (LinearLayout) findViewById(R.id.linear50);
-		linear51 = (LinearLayout) findViewById(R.id.linear51);
-		textview120 = (TextView) findViewById(R.id.textview120);
-		imageview14 = (ImageView) findViewById(R.id.imageview14);
-		imageview15 = (ImageView) findViewById(R.id.imageview15);
-		d3 = (ImageView) findViewById(R.id.d3);
-		linear53 = (LinearLayout) findViewById(R.id.linear53);
-		linear54 = (LinearLayout) findViewById(R.id.linear54);
-		cardview7 = (CardView) findViewById(R.id.cardview7);
-		nightowl = (ImageView) findViewById(R.id.nightowl);
-		linear55 = (LinearLayout) findViewById(R.id.linear55);
-		linear56 = (LinearLayout) findViewById(R.id.linear56);
-		linear57 = (LinearLayout) findViewById(R.id.linear57);
-		textview121 = (TextView) findViewById(R.id.textview121);
-		imageview18 = (ImageView) findViewById(R.id.imageview18);
-		imageview19 = (ImageView) findViewById(R.id.imageview19);
-		d4 = (ImageView) findViewById(R.id.d4);
+		linear1 = findViewById(R.id.linear1);
+		linear14 = findViewById(R.id.linear14);
+		vscroll1 = findViewById(R.id.vscroll1);
+		imageview1 = findViewById(R.id.imageview1);
+		linear16 = findViewById(R.id.linear16);
+		lanceif = findViewById(R.id.lanceif);
+		swordmaster = findViewById(R.id.swordmaster);
+		linear46 = findViewById(R.id.linear46);
+		linear52 = findViewById(R.id.linear52);
+		ifaddnewhero = findViewById(R.id.ifaddnewhero);
+		linear22 = findViewById(R.id.linear22);
+		cardview1 = findViewById(R.id.cardview1);
+		pic_ifaddnewpic = findViewById(R.id.pic_ifaddnewpic);
+		linear24 = findViewById(R.id.linear24);
+		linear25 = findViewById(R.id.linear25);
+		linear26 = findViewById(R.id.linear26);
+		textview102 = findViewById(R.id.textview102);
+		textview103 = findViewById(R.id.textview103);
+		d1 = findViewById(R.id.d1);
+		linear28 = findViewById(R.id.linear28);
+		linear29 = findViewById(R.id.linear29);
+		cardview2 = findViewById(R.id.cardview2);
+		k = findViewById(R.id.k);
+		linear31 = findViewById(R.id.linear31);
+		linear32 = findViewById(R.id.linear32);
+		linear33 = findViewById(R.id.linear33);
+		textview105 = findViewById(R.id.textview105);
+		imageview11 = findViewById(R.id.imageview11);
+		imageview12 = findViewById(R.id.imageview12);
+		d2 = findViewById(R.id.d2);
+		linear47 = findViewById(R.id.linear47);
+		linear48 = findViewById(R.id.linear48);
+		cardview6 = findViewById(R.id.cardview6);
+		cosmic = findViewById(R.id.cosmic);
+		linear49 = findViewById(R.id.linear49);
+		linear50 = findViewById(R.id.linear50);
+		linear51 = findViewById(R.id.linear51);
+		textview120 = findViewById(R.id.textview120);
+		imageview14 = findViewById(R.id.imageview14);
+		imageview15 = findViewById(R.id.imageview15);
+		d3 = findViewById(R.id.d3);
+		linear53 = findViewById(R.id.linear53);
+		linear54 = findViewById(R.id.linear54);
+		cardview7 = findViewById(R.id.cardview7);
+		nightowl = findViewById(R.id.nightowl);
+		linear55 = findViewById(R.id.linear55);
+		linear56 = findViewById(R.id.linear56);
+		linear57 = findViewById(R.id.linear57);
+		textview121 = findViewById(R.id.textview121);
+		imageview18 = findViewById(R.id.imageview18);
+		imageview19 = findViewById(R.id.imageview19);
+		d4 = findViewById(R.id.d4);
 
 		// The target is chosen by explicit class, so this launches HomeActivity whatever the
 		// action is set to.
@@ -260,10 +260,10 @@ public class GusionActivity extends AppCompatActivity {
 				.into(nightowl);
 		// CardView.setRadius takes pixels, not dp, so the visible rounding varies with screen
 		// density.
-		cardview1.setRadius((float) 10);
-		cardview2.setRadius((float) 10);
-		cardview6.setRadius((float) 10);
-		cardview7.setRadius((float) 10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
+		cardview6.setRadius(10);
+		cardview7.setRadius(10);
 		Glide.with(getApplicationContext())
 				.load(Uri.parse("https://i.imgur.com/5FG5b30.png"))
 				.into(imageview11);

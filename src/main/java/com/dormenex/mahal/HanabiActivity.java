@@ -174,8 +174,8 @@ public class HanabiActivity extends AppCompatActivity {
 				.load(Uri.parse("https://i.imgur.com/s87kHUd.png"))
 				.into(b);
 		// The radius value is in pixels, so the rounding differs across screen densities.
-		cardview1.setRadius((float) 10);
-		cardview2.setRadius((float) 10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
 		Glide.with(getApplicationContext())
 				.load(Uri.parse("https://i.imgur.com/EqIIsmx.png"))
 				.into(icon1);

@@ -169,8 +169,8 @@ public class KimmyActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/plZr8F2.png")).into(heroPortrait);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/aYP6DC0.png")).into(heroBanner);
 		// CardView radius is given in pixels, so 10 is not scaled by screen density.
-		cardview1.setRadius((float)10);
-		cardview2.setRadius((float)10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/hi80QFH.png")).into(icon1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/0qBC9vT.png")).into(icon2);
 	}

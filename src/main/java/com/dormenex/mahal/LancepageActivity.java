@@ -235,9 +235,9 @@ public class LancepageActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/2Rjc1e9.png")).into(imageview14);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/v7dWopX.png")).into(imageview15);
 		// setRadius takes pixels, so the corners look smaller on denser screens.
-		cardview1.setRadius((float)10);
-		cardview2.setRadius((float)10);
-		cardview3.setRadius((float)10);
+		cardview1.setRadius(10);
+		cardview2.setRadius(10);
+		cardview3.setRadius(10);
 	}
 	
 	public void _changeActivityFont(final String _fontname) {
