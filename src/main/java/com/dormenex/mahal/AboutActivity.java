@@ -111,7 +111,7 @@ public class AboutActivity extends AppCompatActivity {
 		_HideScrollBar(vscroll1);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/UmP5UJk.png")).into(imageview1);
 		// Status bar colouring runs only on API levels above 19.
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			
 			// The translucent flag must be cleared and the bar-background flag added, or
 			// setStatusBarColor has no visible effect.

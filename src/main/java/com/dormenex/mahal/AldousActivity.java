@@ -154,7 +154,7 @@ public class AldousActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/r6RywMN.png")).into(d2);
 		// Above API 19 only. The translucent flag must be cleared and the bar-background flag
 		// added, or the colour is not shown.
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			

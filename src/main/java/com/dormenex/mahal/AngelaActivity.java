@@ -141,9 +141,8 @@ public class AngelaActivity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// This string equals Intent.ACTION_VIEW. The explicit class is what sends this
-				// click to HomeActivity.
-				navIntent.setAction("android.intent.action.VIEW");
+				// The explicit class is what sends this click to HomeActivity.
+				navIntent.setAction(Intent.ACTION_VIEW);
 				navIntent.setClass(getApplicationContext(), HomeActivity.class);
 				startActivity(navIntent);
 			}
@@ -192,7 +191,7 @@ public class AngelaActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/r6RywMN.png")).into(d3);
 		// Clearing the translucent flag and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what lets
 		// setStatusBarColor take effect. The colour is opaque ARGB, with alpha 0xFF.
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			Window _window = getWindow();
 			_window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			_window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

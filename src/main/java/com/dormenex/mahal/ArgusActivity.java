@@ -117,9 +117,8 @@ public class ArgusActivity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Same action as Intent.ACTION_VIEW. The explicit class routes this click to
-				// HomeActivity.
-				navIntent.setAction("android.intent.action.VIEW");
+				// The explicit class routes this click to HomeActivity.
+				navIntent.setAction(Intent.ACTION_VIEW);
 				navIntent.setClass(getApplicationContext(), HomeActivity.class);
 				startActivity(navIntent);
 			}
@@ -157,7 +156,7 @@ public class ArgusActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/r6RywMN.png")).into(d2);
 		// The translucent flag is cleared and system bar backgrounds are enabled so that the
 		// opaque status bar colour is actually drawn.
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			Window _window = getWindow();
 			_window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			_window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

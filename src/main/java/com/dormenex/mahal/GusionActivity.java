@@ -234,7 +234,7 @@ public class GusionActivity extends AppCompatActivity {
 				.into(d4);
 		
 		//for status bar color
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			// setStatusBarColor only has effect once the translucent-status flag is cleared and
 			// the window is told to draw system bar backgrounds. The color is ARGB, with FF alpha
 			// for an opaque bar.

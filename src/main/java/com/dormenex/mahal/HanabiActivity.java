@@ -156,7 +156,7 @@ public class HanabiActivity extends AppCompatActivity {
 				.into(d2);
 		
 		//for status bar color
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			// setStatusBarColor takes effect only after the translucent-status flag is cleared and
 			// system bar backgrounds are enabled. The color has an opaque FF alpha.
 			Window window = getWindow();

@@ -261,7 +261,7 @@ public class LingActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/r6RywMN.png")).into(d4);
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/r6RywMN.png")).into(d5);
 		// The status bar is colored only when the SDK level is above 19.
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			{
 				final Window window = this.getWindow();
 				// The translucent flag would let content show through the status bar and hide the
