@@ -196,7 +196,7 @@ public class AngelaActivity extends AppCompatActivity {
 			_window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			_window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			_window.setStatusBarColor(0xFF243052);
-		};
+		}
 		// This runs after setContentView, so the decor view already holds the text views. Views
 		// added later keep their default font.
 		_changeActivityFont("bagos");

@@ -161,7 +161,7 @@ public class ArgusActivity extends AppCompatActivity {
 			_window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			_window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			_window.setStatusBarColor(0xFF243052);
-		};
+		}
 		// Views must already be inflated, because only views in the tree at this moment get the
 		// font.
 		_changeActivityFont("bagos");

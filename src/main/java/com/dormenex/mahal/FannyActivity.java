@@ -241,12 +241,11 @@ public class FannyActivity extends AppCompatActivity {
 			// Colour the status bar instead of drawing it translucent
 			Window _window = getWindow();
 			_window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS); 
-			// ARGB with alpha 0xFF, so the bar is fully opaque.
-			int _systemBarColor = 0xFF243052; 
 			// The window paints the status bar colour only while it draws the system bar
 			// backgrounds itself.
 			_window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); 
-			_window.setStatusBarColor(_systemBarColor);
+			// ARGB with alpha 0xFF, so the bar is fully opaque.
+			_window.setStatusBarColor(0xFF243052);
 		}
 		// This runs after setContentView, so the decor view already holds the layout. Views added
 		// later keep their default font.

@@ -262,16 +262,14 @@ public class LingActivity extends AppCompatActivity {
 		Glide.with(getApplicationContext()).load(Uri.parse("https://i.imgur.com/r6RywMN.png")).into(d5);
 		// The status bar is colored only when the SDK level is above 19.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-			{
-				final Window window = this.getWindow();
-				// The translucent flag would let content show through the status bar and hide the
-				// color set below.
-				window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-				// This flag must be set for setStatusBarColor to take effect.
-				window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				// ARGB color with alpha 0xFF, so fully opaque.
-				window.setStatusBarColor(0xFF243052);
-			}
+			final Window window = this.getWindow();
+			// The translucent flag would let content show through the status bar and hide the
+			// color set below.
+			window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+			// This flag must be set for setStatusBarColor to take effect.
+			window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			// ARGB color with alpha 0xFF, so fully opaque.
+			window.setStatusBarColor(0xFF243052);
 		}
 		// Runs after setContentView, so the decor view already holds the whole layout whose text
 		// views get the font.
