@@ -135,14 +135,14 @@ public class AboutActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Works on any View despite the parameter name. It hides both scrollbars and removes the
+	 * Works on any View. It hides both scrollbars and removes the
 	 * overscroll glow.
 	 */
-	public void _HideScrollBar(final View _horizontal1) {
+	public void _HideScrollBar(final View _view) {
 		
-		_horizontal1.setHorizontalScrollBarEnabled(false);
-		_horizontal1.setVerticalScrollBarEnabled(false);
-		_horizontal1.setOverScrollMode(View.OVER_SCROLL_NEVER);
+		_view.setHorizontalScrollBarEnabled(false);
+		_view.setVerticalScrollBarEnabled(false);
+		_view.setOverScrollMode(View.OVER_SCROLL_NEVER);
 	}
 	
 	

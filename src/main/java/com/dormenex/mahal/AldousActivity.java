@@ -209,12 +209,12 @@ public class AldousActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _HideScrollBar(final View _horizontal1) {
+	public void _HideScrollBar(final View _view) {
 		
 		// Works on any View. It hides both scrollbars and removes the overscroll glow.
-		_horizontal1.setHorizontalScrollBarEnabled(false);
-		_horizontal1.setVerticalScrollBarEnabled(false);
-		_horizontal1.setOverScrollMode(View.OVER_SCROLL_NEVER);
+		_view.setHorizontalScrollBarEnabled(false);
+		_view.setVerticalScrollBarEnabled(false);
+		_view.setOverScrollMode(View.OVER_SCROLL_NEVER);
 	}
 	
 	

@@ -251,10 +251,10 @@ public class AngelaActivity extends AppCompatActivity {
 	/**
 	 * Turns off both scrollbars and the overscroll effect.
 	 */
-	public void _HideScrollBar(final View _viewx) {
-		_viewx.setHorizontalScrollBarEnabled(false);
-		_viewx.setVerticalScrollBarEnabled(false);
-		_viewx.setOverScrollMode(View.OVER_SCROLL_NEVER);
+	public void _HideScrollBar(final View _view) {
+		_view.setHorizontalScrollBarEnabled(false);
+		_view.setVerticalScrollBarEnabled(false);
+		_view.setOverScrollMode(View.OVER_SCROLL_NEVER);
 	}
 	
 	@Deprecated

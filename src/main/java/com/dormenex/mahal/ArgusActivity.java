@@ -207,10 +207,10 @@ public class ArgusActivity extends AppCompatActivity {
 		}
 	}
 
-	public void _HideScrollBar(final View _viewx) {
-		_viewx.setHorizontalScrollBarEnabled(false);
-		_viewx.setVerticalScrollBarEnabled(false);
-		_viewx.setOverScrollMode(View.OVER_SCROLL_NEVER);
+	public void _HideScrollBar(final View _view) {
+		_view.setHorizontalScrollBarEnabled(false);
+		_view.setVerticalScrollBarEnabled(false);
+		_view.setOverScrollMode(View.OVER_SCROLL_NEVER);
 	}
 	
 	@Deprecated
